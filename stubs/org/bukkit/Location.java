@@ -1,0 +1,9 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public record Location(double x, double y, double z) {
+    @Override
+    public String toString(){
+        return x + " " + y + " " + z;
+    }
+}

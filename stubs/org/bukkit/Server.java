@@ -38,8 +38,9 @@ public class Server {
             case "tp" -> ((Player) sender).teleport(new Location(Double.parseDouble(rest[0]), Double.parseDouble(rest[1]), Double.parseDouble(rest[2])));
             case "die" -> ((Player) sender).die();
             default -> {
-                Command command = commands.get(words[1].substring(1));
-                command.executor.onCommand(sender, command, words[1].substring(1), rest);
+                String label = words[1].substring(1);
+                Command command = commands.get(label);
+                command.executor.onCommand(sender, command, label, rest);
             }
         }
     }

@@ -9,8 +9,9 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerTeleportEvent;
 
 public class Player extends CommandSender {
+    private static final Location SPAWN = new Location(0, 64, 0);
     private final List<String> permissions;
-    private Location location = new Location(0, 64, 0);
+    private Location location = SPAWN;
 
     public Player(String name, String... permissions){
         super(name);
@@ -37,6 +38,6 @@ public class Player extends CommandSender {
 
     public void die(){
         Server.running.callEvent(new PlayerDeathEvent(this));
-        location = new Location(0, 64, 0);
+        location = SPAWN;
     }
 }

@@ -19,7 +19,7 @@ public class TeleportBackTest {
         System.setOut(new PrintStream(out, true, "UTF-8"));
     }
 
-    // Returns all printed so far, less the message prefix.
+    // All printed so far, less the message prefix.
     String play(String... lines) throws Exception {
         System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));
         Server.main(null);

@@ -1,5 +1,4 @@
-// Bukkit server stand-in: enables the plug-in that plugin.yml names, then plays input lines NAME
-// join [PERMISSION...], NAME tp X Y Z, NAME die, NAME /LABEL [ARGS...] (NAME console: console).
+// Bukkit server stand-in: enables the plug-in that plugin.yml names, then plays the README's input lines.
 package org.bukkit;
 
 import java.io.*;
@@ -27,7 +26,6 @@ public class Server {
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.onEnable();
         new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> running.run(line.split(" ")));
-        plugin.onDisable();
     }
 
     private void run(String[] words){
@@ -60,7 +58,7 @@ public class Server {
                     try{
                         method.invoke(listener, event);
                     }catch(ReflectiveOperationException e){
-                        throw new IllegalStateException(e);
+                        throw new RuntimeException(e);
                     }
                 }
             }

@@ -30,10 +30,11 @@ public class Player extends CommandSender {
         return location;
     }
 
-    public void teleport(Location to){
+    public boolean teleport(Location to){
         Server.running.callEvent(new PlayerTeleportEvent(this, location));
         location = to;
         System.out.println(name + " at " + to);
+        return true;
     }
 
     public void die(){

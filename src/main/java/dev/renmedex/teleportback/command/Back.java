@@ -35,9 +35,10 @@ public class Back implements CommandExecutor {
 
         // The teleport fires PlayerTeleportEvent, so if the player has the normal permission the
         // listener stores the spot being left; removing afterwards discards that entry.
-        player.teleport(TeleportBackHandler.users.get(player.getUniqueId()));
-        TeleportBackHandler.users.remove(player.getUniqueId());
-        player.sendMessage(Main.pluginCfg.getString("prefix").replace("&", "§") + Main.pluginCfg.getString("message.success").replace("&", "§"));
-        return false;
+        if(player.teleport(TeleportBackHandler.users.get(player.getUniqueId()))){
+            TeleportBackHandler.users.remove(player.getUniqueId());
+            player.sendMessage(Main.pluginCfg.getString("prefix").replace("&", "§") + Main.pluginCfg.getString("message.success").replace("&", "§"));
+        }
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public class TeleportBackHandler implements Listener {
         e.getEntity().sendMessage(Main.pluginCfg.getString("prefix").replace("&", "§") + Main.pluginCfg.getString("message.ondeath").replace("&", "§"));
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onTeleport(PlayerTeleportEvent e){
         if(!e.getPlayer().hasPermission(Main.pluginCfg.getString("permission.teleportback"))){
             return;

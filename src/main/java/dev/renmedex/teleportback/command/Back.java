@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class Back implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         // The console and command blocks have no location to return to.
         if(!(commandSender instanceof Player player)){
             commandSender.sendMessage("Only for Players!");
